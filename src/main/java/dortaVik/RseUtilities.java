@@ -17,7 +17,7 @@ public class RseUtilities {
 	static {
 		String classPath = System.getProperty("java.class.path");
 		jarPath = ".";
-		if(classPath.indexOf(';') == -1) {
+		if(classPath.indexOf(File.pathSeparatorChar) == -1) {
 			if(classPath.endsWith(".jar")) {
 				int index = classPath.lastIndexOf(File.separator);
 				if(index != -1) {
