@@ -28,15 +28,15 @@ public class RseInputStream extends DataInputStream {
 	}
 
 	public String readAnsiString(int len) throws IOException {
-		boolean flag = true;
+		boolean zeroNotFound = true;
 		if (len <= 0) return "";
 		byte[] value = new byte[len];
 		int index = len;
 		for (int i = 0; i < len; i++) {
 			value[i] = readByte();
-			if (value[i] == 0 && flag) {
+			if (value[i] == 0 && zeroNotFound) {
 				index = i;
-				flag = false;
+				zeroNotFound = false;
 			}
 		}
 		readRedundancyData(len);
