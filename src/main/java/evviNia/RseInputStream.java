@@ -40,9 +40,7 @@ public class RseInputStream extends DataInputStream {
 			}
 		}
 		readRedundancyData(len);
-		String string = new String(value, 0, index);
-		string = string.trim();
-		return string;
+		return new String(value, 0, index).trim();
 	}
 	
 	/**
